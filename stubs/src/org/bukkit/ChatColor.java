@@ -4,9 +4,7 @@ package org.bukkit;
 public enum ChatColor {
   ;
 
-  /**
-   * altColorChar before a colour or format code becomes the section sign, and the code lower case.
-   */
+  // altColorChar before a colour or format code becomes the section sign, the code lower case
   public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
     char[] c = textToTranslate.toCharArray();
     for (int i = 0; i < c.length - 1; i++)

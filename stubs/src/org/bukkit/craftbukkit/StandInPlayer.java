@@ -10,14 +10,9 @@ import org.bukkit.inventory.meta.BookMeta;
 
 public abstract class StandInPlayer implements Player {
 
-  private final String name;
-  private final List<String> permissions;
+  String name;
+  List<String> permissions;
   private ItemStack held = new ItemStack(Material.STONE, 1);
-
-  protected StandInPlayer(String name, List<String> permissions) {
-    this.name = name;
-    this.permissions = permissions;
-  }
 
   public void sendMessage(String message) {
     System.out.println("[" + name + "] " + message);

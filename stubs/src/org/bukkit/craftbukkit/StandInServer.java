@@ -40,9 +40,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     for (String line; (line = in.readLine()) != null; server.tick(20)) server.run(line);
   }
 
-  /**
-   * Loads the plug-in of plugin.yml on the server of package org.bukkit.craftbukkit.VERSION.
-   */
+  // loads the plug-in of plugin.yml on the server of package org.bukkit.craftbukkit.VERSION
   public static StandInServer start(String version, File plugins) throws Exception {
     StandInServer server = (StandInServer) Class.forName("org.bukkit.craftbukkit." + version + ".CraftServer").newInstance();
     Bukkit.setServer(server);
@@ -54,14 +52,13 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     return server;
   }
 
-  /**
-   * Takes "join NAME [PERMISSION...]" or "NAME /COMMAND ARGS...".
-   */
+  // takes "join NAME [PERMISSION...]" or "NAME /COMMAND ARGS..."
   public void run(String line) throws Exception {
     String[] w = line.split(" ");
     if (w[0].equals("join")) {
-      Player p = (Player) Class.forName(getClass().getPackage().getName() + ".entity.CraftPlayer")
-        .getConstructor(String.class, List.class).newInstance(w[1], Arrays.asList(w).subList(2, w.length));
+      StandInPlayer p = (StandInPlayer) Class.forName(getClass().getPackage().getName() + ".entity.CraftPlayer").newInstance();
+      p.name = w[1];
+      p.permissions = Arrays.asList(w).subList(2, w.length);
       players.put(w[1], p);
       PlayerJoinEvent e = new PlayerJoinEvent(p);
       for (Listener l : listeners)

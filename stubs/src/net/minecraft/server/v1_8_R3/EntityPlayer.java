@@ -11,9 +11,7 @@ public class EntityPlayer {
     this.player = player;
   }
 
-  /**
-   * The client opens the book in the player's hand.
-   */
+  // the client opens the book in the player's hand
   public void openBook(ItemStack book) {
     player.openHeldBook();
   }
