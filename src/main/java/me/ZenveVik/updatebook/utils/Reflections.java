@@ -79,8 +79,8 @@ public class Reflections {
   public static Object getCraftPlayer(Player p) {
     try {
       // The cast checks that p really is this server's CraftPlayer.
-      Class<?> crafterPlayerClass = Class.forName("org.bukkit.craftbukkit" + version + ".entity.CraftPlayer");
-      return crafterPlayerClass.cast(p);
+      Class<?> craftPlayerClass = Class.forName("org.bukkit.craftbukkit" + version + ".entity.CraftPlayer");
+      return craftPlayerClass.cast(p);
     } catch (Exception e) {
       System.out.println("can't get CraftPlayer");
       return null;
