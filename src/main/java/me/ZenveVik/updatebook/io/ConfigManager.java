@@ -50,11 +50,11 @@ public class ConfigManager {
     BookMeta meta = (BookMeta) book.getItemMeta();
     List<String> pages = new ArrayList<>();
     // each key under "pages" is one page, its string list the page's lines
-    for (String s : getConfig("config").getConfigurationSection("pages").getKeys(false)) {
+    for (String key : getConfig("config").getConfigurationSection("pages").getKeys(false)) {
       String page = "";
       // Lines are colour-translated and each ends in a newline, so "&aHi" and "Bye" become
       // "§aHi\nBye\n".
-      for (String s1 : getConfig("config").getStringList("pages." + s)) page += ChatColor.translateAlternateColorCodes('&', s1) + "\n";
+      for (String line : getConfig("config").getStringList("pages." + key)) page += ChatColor.translateAlternateColorCodes('&', line) + "\n";
       pages.add(page);
     }
     meta.setPages(pages);
