@@ -95,12 +95,8 @@ public class Reflections {
     try {
       Object playerConnection = getPlayerConnection(p);
       Class<?> packetClass = Reflections.getNmsClass("Packet");
-      Method m = playerConnection.getClass().getMethod("sendPacket", new Class[] {
-          packetClass
-      });
-      m.invoke(playerConnection, new Object[] {
-          packet
-      });
+      Method m = playerConnection.getClass().getMethod("sendPacket", packetClass);
+      m.invoke(playerConnection, packet);
     } catch (Exception e) {
       System.out.println("can't send Packet");
     }
