@@ -26,7 +26,7 @@ public class ConfigManager {
     this.plugin = plugin;
     // The data folder must exist before the first Config is created, and mkdir makes only one
     // level.
-    File file = new File(this.plugin.getDataFolder().getPath());
+    File file = plugin.getDataFolder();
     if (!file.exists()) file.mkdir();
     createNewConfig("config");
   }
